@@ -1,0 +1,24 @@
+package app.day.qihuo.fragment;
+
+public class Baikefragment extends BaseWebFragment {
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public String geTitlel() {
+        return "123";
+    }
+
+    @Override
+    public int getIshow() {
+        return 0;
+    }
+
+    @Override
+    public String getUrl() {
+        return "http://app-server.example/beikao.aspx";
+    }
+}
