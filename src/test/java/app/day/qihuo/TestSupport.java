@@ -13,10 +13,17 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** What the tests do as a user does: start a screen, type, tap, and see where the app went. */
@@ -80,5 +87,43 @@ public final class TestSupport {
         Intent intent = started(MainActivity.class);
         assertEquals(4, intent.getIntExtra("flag", 0));
         assertEquals(3, intent.getIntExtra("tag", 0));
+    }
+
+    /** A backend on loopback that the JVM's standard proxy settings point at during a test. */
+    public static class Backend extends ExternalResource {
+        private final MockWebServer server = new MockWebServer();
+
+        @Override
+        protected void before() throws IOException {
+            server.start();
+            System.setProperty("http.proxyHost", server.getHostName());
+            System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        }
+
+        @Override
+        protected void after() {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            try {
+                server.shutdown();
+            } catch (IOException ignored) {
+            }
+        }
+
+        public void enqueue(MockResponse response) {
+            server.enqueue(response);
+        }
+
+        public int getRequestCount() {
+            return server.getRequestCount();
+        }
+
+        /** The next request: its request line, which carries the whole URL, then its form. */
+        public void assertRequest(String requestLine, String form) throws InterruptedException {
+            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull("no request", request);
+            assertEquals(requestLine, request.getRequestLine());
+            assertEquals(form, request.getBody().readUtf8());
+        }
     }
 }

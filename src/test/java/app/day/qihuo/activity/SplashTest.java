@@ -12,41 +12,23 @@ import android.os.SystemClock;
 import app.day.qihuo.MainActivity;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Rule
-    public final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void proxyToServer() {
-        System.setProperty("http.proxyHost", server.getHostName());
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-    }
-
-    @After
-    public void noProxy() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
-    }
+    public final Backend server = new Backend();
 
     private Activity splashAnswered(String json) throws InterruptedException {
         server.enqueue(new MockResponse().setBody(json));
         Activity splash = start(AdvertisingActivity.class);
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("GET http://config.example/app HTTP/1.1", request.getRequestLine());
+        server.assertRequest("GET http://config.example/app HTTP/1.1", "");
         return splash;
     }
 
