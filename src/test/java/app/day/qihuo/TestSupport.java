@@ -67,6 +67,12 @@ public final class TestSupport {
         idle();
     }
 
+    /** Taps the button and expects the toast that it shows. */
+    public static void clickAndExpect(Activity screen, int button, String toast) {
+        click(screen, button);
+        assertEquals(toast, toast());
+    }
+
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

@@ -26,11 +26,6 @@ public class AccountTest {
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
     }
 
-    private static void clickAndExpect(BasActivity screen, int button, String toast) {
-        click(screen, button);
-        assertEquals(toast, toast());
-    }
-
     @Test
     public void loginChecksStopBeforeTheNetwork() {
         LoginActivity login = start(LoginActivity.class);

@@ -26,27 +26,22 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 
-    private static void submitAndExpect(Activity feedback, String toast) {
-        click(feedback, R.id.btn_order);
-        assertEquals(toast, toast());
-    }
-
     @Test
     public void feedbackChecksInOrderThenSubmits() {
         OrderReturnActivity feedback = start(OrderReturnActivity.class);
         assertEquals("意见反馈", text(feedback, R.id.header_text));
-        submitAndExpect(feedback, "请输入您的反馈意见");
+        clickAndExpect(feedback, R.id.btn_order, "请输入您的反馈意见");
         type(feedback, R.id.order_editText, "题目很好");
-        submitAndExpect(feedback, "请输入您的反馈电话");
+        clickAndExpect(feedback, R.id.btn_order, "请输入您的反馈电话");
         type(feedback, R.id.order_phone, "12812345678");
-        submitAndExpect(feedback, "请输入您的反馈邮箱");
+        clickAndExpect(feedback, R.id.btn_order, "请输入您的反馈邮箱");
         type(feedback, R.id.order_email, "user@example");
-        submitAndExpect(feedback, "您输入的手机号格式有误");
+        clickAndExpect(feedback, R.id.btn_order, "您输入的手机号格式有误");
         type(feedback, R.id.order_phone, "15812345678");
-        submitAndExpect(feedback, "您输入的邮箱格式有误");
+        clickAndExpect(feedback, R.id.btn_order, "您输入的邮箱格式有误");
         assertNull(shadowOf(app()).getNextStartedActivity());
         type(feedback, R.id.order_email, "user.name@mail.example.com");
-        submitAndExpect(feedback, "提交成功");
+        clickAndExpect(feedback, R.id.btn_order, "提交成功");
         started(MainActivity.class);
         click(feedback, R.id.header_left);
         startedUserTab();
