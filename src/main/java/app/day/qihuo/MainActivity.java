@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -103,6 +104,18 @@ public class MainActivity extends BasActivity {
         // This order must match the 1-based tab number, because viewflag colours index flag - 1.
         views = new TextView[]{tvFirst,tvCircle,tvSjzx,tvUser};
         mFragmentManager = getSupportFragmentManager();
+        // After a recreation the manager holds the restored tabs; they are reused, not added again.
+        for (Fragment restored : mFragmentManager.getFragments()) {
+            if (restored instanceof MainFragment) {
+                mainfragment = (MainFragment) restored;
+            } else if (restored instanceof Baikefragment) {
+                baikefragment = (Baikefragment) restored;
+            } else if (restored instanceof Findfragment) {
+                findfragment = (Findfragment) restored;
+            } else if (restored instanceof UserFragment) {
+                userFragment = (UserFragment) restored;
+            }
+        }
         // The "flag" and "tag" extras are read separately. A caller must pass tag = flag - 1, or
         // the icons and the visible fragment point at different tabs.
         flag = getIntent().getIntExtra("flag",0);
@@ -117,8 +130,8 @@ public class MainActivity extends BasActivity {
         }
     }
     /**
-     * This rereads the launching intent on every resume, so coming back to the activity resets the
-     * icons, colours and fragment to the extras' tab. A tab picked by tapping is not kept.
+     * This rereads the intent on every resume, so coming back to the activity shows the icons,
+     * colours and fragment of the extras' tab. A tab picked by tapping writes its extras back.
      */
     @Override
     protected void onResume() {
@@ -148,6 +161,7 @@ public class MainActivity extends BasActivity {
                 break;
             case R.id.linearlayout_first:
                 flag=1;
+                getIntent().putExtra("flag", flag).putExtra("tag", flag - 1);
                 setImageView(flag);
                 viewflag(views,flag);
                 linearlayoutFirst.setSelected(true);
@@ -161,6 +175,7 @@ public class MainActivity extends BasActivity {
             // This tab hides the whole header, and setClick(1) sets no header text for it.
             case R.id.linearlayout_look:
                 flag=2;
+                getIntent().putExtra("flag", flag).putExtra("tag", flag - 1);
                 setImageView(flag);
                 viewflag(views,flag);
                 linearlayoutFirst.setSelected(false);
@@ -172,6 +187,7 @@ public class MainActivity extends BasActivity {
                 break;
             case R.id.linearlayout_me:
                 flag=4;
+                getIntent().putExtra("flag", flag).putExtra("tag", flag - 1);
                 setImageView(flag);
                 viewflag(views,flag);
                 linearlayoutSjzx.setSelected(false);
@@ -184,6 +200,7 @@ public class MainActivity extends BasActivity {
                 break;
             case R.id.linearlayout_sjzx:
                 flag=3;
+                getIntent().putExtra("flag", flag).putExtra("tag", flag - 1);
                 setImageView(flag);
                 viewflag(views,flag);
                 linearlayoutSjzx.setSelected(true);

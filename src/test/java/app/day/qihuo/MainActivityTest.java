@@ -83,17 +83,29 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabExtrasChooseTheTabOnEveryResume() {
+    public void tabExtrasChooseTheTabAndATappedTabIsKeptOnResume() {
         Intent intent = new Intent(app(), MainActivity.class).putExtra("flag", 4).putExtra("tag", 3);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = controller.get();
         assertTab(main, UserFragment.class, R.mipmap.center_select, R.id.img_Keeping_health, main.tvUser);
         assertEquals("个人中心", text(main, R.id.header_text));
 
-        click(main, R.id.linearlayout_first);
+        click(main, R.id.linearlayout_look);
         controller.pause().resume();
         idle();
-        assertTab(main, UserFragment.class, R.mipmap.center_select, R.id.img_Keeping_health, main.tvUser);
+        assertTab(main, Baikefragment.class, R.mipmap.baike_select, R.id.img_look, main.tvCircle);
+        assertEquals(View.GONE, main.headerAll.getVisibility());
+    }
+
+    @Test
+    public void recreatedMainReusesItsRestoredTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.linearlayout_sjzx);
+        controller.recreate();
+        idle();
+        MainActivity main = controller.get();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
+        assertNotNull(shown(main));
     }
 
     @Test

@@ -116,6 +116,11 @@ public final class TestSupport {
             }
         }
 
+        /** From here on the backend can't be reached. */
+        public void stop() throws IOException {
+            server.shutdown();
+        }
+
         public void enqueue(MockResponse response) {
             server.enqueue(response);
         }

@@ -55,6 +55,12 @@ public class AdvertisingActivity extends BasActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->",""+e.toString());
+                AdvertisingActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AdvertisingActivity.this, "请求失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -82,6 +88,7 @@ public class AdvertisingActivity extends BasActivity {
                         }
                     });
                 }else{
+                    response.close();
                     AdvertisingActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

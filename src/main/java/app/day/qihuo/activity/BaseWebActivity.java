@@ -153,6 +153,7 @@ public class BaseWebActivity extends Activity {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
+                    return true;
                 }
                 return false;
             }

@@ -107,6 +107,12 @@ public class ForgetPwdActivity extends BasActivity implements View.OnClickListen
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->", "" + e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ForgetPwdActivity.this, "修改失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -123,6 +129,7 @@ public class ForgetPwdActivity extends BasActivity implements View.OnClickListen
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

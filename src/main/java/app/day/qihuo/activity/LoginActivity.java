@@ -92,6 +92,12 @@ public class LoginActivity extends BasActivity implements View.OnClickListener {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->", "" + e.toString());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(LoginActivity.this, "登陆失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -101,11 +107,13 @@ public class LoginActivity extends BasActivity implements View.OnClickListener {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            sp.edit().putString("username", loginEtPhone.getText().toString()).putBoolean("isLogin", true).apply();
                             startActivity(new Intent(LoginActivity.this, MainActivity.class));
                             finish();
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -131,7 +139,6 @@ public class LoginActivity extends BasActivity implements View.OnClickListener {
                 } else if (loginEtPhone.getText().toString().length() != 11) {
                     Toast.makeText(this, "你输入的手机号必须为11位数", Toast.LENGTH_LONG).show();
                 } else {
-                    sp.edit().putString("username", loginEtPhone.getText().toString()).putBoolean("isLogin", true).apply();
                     Login();
                 }
                 break;

@@ -92,6 +92,12 @@ public class RePassActivity extends BasActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->", e.toString() + "");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(RePassActivity.this, "修改密码失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -108,6 +114,7 @@ public class RePassActivity extends BasActivity {
                         }
                     });
                 } else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -57,6 +57,7 @@ public class BaseWebFragment extends Fragment {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
+                    return true;
                 }
                 return false;
             } else {
@@ -126,6 +127,12 @@ public class BaseWebFragment extends Fragment {
         System.currentTimeMillis();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mAgentWeb.getWebLifeCycle().onDestroy();
     }
 
     private void showDialog() {

@@ -80,7 +80,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.main_zjlx:
-                if (sp.getBoolean("isLogin",true)){
+                if (sp.getBoolean("isLogin",false)){
                 startActivity(new Intent(getContext(), WebActivity.class)
                         .putExtra("url","http://app-server.example/chapter.html"));
             }else {
@@ -90,7 +90,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             }
                 break;
             case R.id.main_mnks:
-                if (sp.getBoolean("isLogin",true)){
+                if (sp.getBoolean("isLogin",false)){
                 startActivity(new Intent(getContext(), WebActivity.class)
                         .putExtra("url","http://app-server.example/exam.html"));
             }else {
@@ -100,7 +100,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             }
                 break;
             case R.id.main_lnzt:
-                if (sp.getBoolean("isLogin",true)){
+                if (sp.getBoolean("isLogin",false)){
                 startActivity(new Intent(getContext(), WebActivity.class)
                         .putExtra("url","http://app-server.example/exam2.html"));
             }else {
@@ -110,7 +110,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             }
                 break;
             case R.id.main_jczs:
-                if (sp.getBoolean("isLogin",true)){
+                if (sp.getBoolean("isLogin",false)){
                 startActivity(new Intent(getContext(), WebActivity.class)
                         .putExtra("url","http://app-server.example/daily.html"));
             }else {
@@ -120,7 +120,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             }
                 break;
             case R.id.main_qhbk:
-                if (sp.getBoolean("isLogin",true)){
+                if (sp.getBoolean("isLogin",false)){
                 startActivity(new Intent(getContext(), WebActivity.class)
                         .putExtra("url","http://app-server.example/beikao.html"));
             }else {

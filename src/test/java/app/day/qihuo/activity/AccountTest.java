@@ -48,10 +48,10 @@ public class AccountTest {
         type(login, R.id.login_get_pass, "abc123");
         click(login, R.id.login_get_btn);
         server.assertRequest("POST " + API + "login HTTP/1.1", "user_name=13812345678&user_pwd=abc123");
-        assertEquals("13812345678", prefs().getString("username", ""));
-        assertTrue(prefs().getBoolean("isLogin", false));
         awaitStarted();
         started(MainActivity.class);
+        assertEquals("13812345678", prefs().getString("username", ""));
+        assertTrue(prefs().getBoolean("isLogin", false));
         assertTrue(login.isFinishing());
     }
 
@@ -64,6 +64,7 @@ public class AccountTest {
         click(login, R.id.login_get_btn);
         await(() -> "登陆失败".equals(toast()));
         assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(prefs().getBoolean("isLogin", false));
 
         click(login, R.id.longin_tv_repass);
         started(ForgetPwdActivity.class);

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import app.day.qihuo.Interface.AndroidInterface;
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.Map;
 
 /** Feedback, about, agreement, web and load-error pages, and the application that holds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +54,10 @@ public class PagesTest {
 
     @Test
     public void feedbackPhoneAndEmailRules() {
-        for (String phone : new String[]{"13012345678", "15912345678", "18812345678"}) {
+        for (String phone : new String[]{"13012345678", "15912345678", "17012345678", "19912345678"}) {
             assertTrue(phone, OrderReturnActivity.isMobile(phone));
         }
-        for (String phone : new String[]{"", "17012345678", "1381234567", "138123456789", "1381234567a"}) {
+        for (String phone : new String[]{"", "12812345678", "1381234567", "138123456789", "1381234567a"}) {
             assertFalse(phone, OrderReturnActivity.isMobile(phone));
         }
         assertTrue(OrderReturnActivity.isEmail("a_b-c@mail.example.cn"));
@@ -109,9 +114,28 @@ public class PagesTest {
         assertEquals(3, back.getIntExtra("flag", 0));
         assertEquals(2, back.getIntExtra("tag", 0));
 
+        assertFalse(followLink(page, "http://app-server.example/exam2.html"));
+
         page = web(3);
         assertEquals(View.GONE, page.findViewById(R.id.header_all_web).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.header_text_center).getVisibility());
+        assertTrue(followLink(page, "http://app-server.example/exam2.html"));
+        Intent outside = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("http://app-server.example/exam2.html", outside.getDataString());
+    }
+
+    /** Taps a link in the page: true when the page leaves it to another app, false when it loads it. */
+    private static boolean followLink(Activity page, String url) {
+        WebView view = webView(page);
+        return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -68,11 +69,16 @@ public class SplashTest {
     }
 
     @Test
-    public void failedConfigRequestToasts() throws InterruptedException {
+    public void failedConfigRequestToasts() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         start(AdvertisingActivity.class);
         await(() -> "请求失败".equals(toast()));
         assertNull(shadowOf(app()).getNextStartedActivity());
+
+        ShadowToast.reset();
+        server.stop();
+        start(AdvertisingActivity.class);
+        await(() -> "请求失败".equals(toast()));
     }
 
     @Test

@@ -51,8 +51,8 @@ public class TabsTest {
     }
 
     @Test
-    public void mainEntryAsksToLogInWhenLoggedOut() {
-        prefs().edit().putBoolean("isLogin", false).commit();
+    public void mainEntryAsksToLogInWhenNeverLoggedIn() {
+        prefs().edit().remove("isLogin").commit();
         click(main, R.id.main_mnks);
         assertEquals("请登录", toast());
         started(LoginActivity.class);
