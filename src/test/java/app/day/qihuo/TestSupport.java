@@ -16,13 +16,19 @@ import android.widget.TextView;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -95,21 +101,53 @@ public final class TestSupport {
         assertEquals(3, intent.getIntExtra("tag", 0));
     }
 
-    /** A backend on loopback that the JVM's standard proxy settings point at during a test. */
+    /**
+     * A backend on loopback that the JVM's standard proxy settings point at during a test. A secure
+     * one is reached as https is through a proxy: a tunnel (CONNECT), then TLS with a certificate
+     * for the account hosts that the JVM's trust store holds.
+     */
     public static class Backend extends ExternalResource {
+        private static final HeldCertificate CERTIFICATE = new HeldCertificate.Builder()
+                .addSubjectAlternativeName("api.app.example").addSubjectAlternativeName("api.service.example").build();
         private final MockWebServer server = new MockWebServer();
+        private final boolean secure;
+
+        public Backend() {
+            this(false);
+        }
+
+        public Backend(boolean secure) {
+            this.secure = secure;
+        }
 
         @Override
-        protected void before() throws IOException {
+        protected void before() throws Exception {
+            if (secure) {
+                server.useHttps(new HandshakeCertificates.Builder().heldCertificate(CERTIFICATE).build().sslSocketFactory(), true);
+                KeyStore trust = KeyStore.getInstance("PKCS12");
+                trust.load(null, null);
+                trust.setCertificateEntry("backend", CERTIFICATE.certificate());
+                File file = File.createTempFile("backend", ".p12");
+                file.deleteOnExit();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    trust.store(out, "changeit".toCharArray());
+                }
+                System.setProperty("javax.net.ssl.trustStore", file.getPath());
+                System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+            }
             server.start();
-            System.setProperty("http.proxyHost", server.getHostName());
-            System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+            for (String scheme : new String[]{"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", server.getHostName());
+                System.setProperty(scheme + ".proxyPort", String.valueOf(server.getPort()));
+            }
         }
 
         @Override
         protected void after() {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
+            for (String property : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort",
+                    "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword"}) {
+                System.clearProperty(property);
+            }
             try {
                 server.shutdown();
             } catch (IOException ignored) {
@@ -122,6 +160,9 @@ public final class TestSupport {
         }
 
         public void enqueue(MockResponse response) {
+            if (secure) {
+                server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END));
+            }
             server.enqueue(response);
         }
 
@@ -129,11 +170,18 @@ public final class TestSupport {
             return server.getRequestCount();
         }
 
-        /** The next request: its request line, which carries the whole URL, then its form. */
+        /** The next request: its request line with the whole URL, then its form. */
         public void assertRequest(String requestLine, String form) throws InterruptedException {
             RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
             assertNotNull("no request", request);
-            assertEquals(requestLine, request.getRequestLine());
+            String line = request.getRequestLine();
+            if (secure) {
+                RecordedRequest tunnelled = server.takeRequest(5, TimeUnit.SECONDS);
+                assertTrue(line, line.startsWith("CONNECT ") && line.endsWith(":443 HTTP/1.1"));
+                line = tunnelled.getMethod() + " https://" + line.substring(8, line.indexOf(':')) + tunnelled.getPath() + " HTTP/1.1";
+                request = tunnelled;
+            }
+            assertEquals(requestLine, line);
             assertEquals(form, request.getBody().readUtf8());
         }
     }

@@ -99,7 +99,7 @@ public class ForgetPwdActivity extends BasActivity implements View.OnClickListen
                 .add("user_pwd", SmsNewPass.getText().toString())
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.app.example/app.ashx?action=regis")
+                .url("https://api.app.example/app.ashx?action=regis")
                 .post(requestBody)
                 .build();
 

@@ -84,7 +84,7 @@ public class LoginActivity extends BasActivity implements View.OnClickListener {
                 .add("user_pwd", loginEtPass.getText().toString())
                 .build();
         Request request = new Request.Builder()
-                .url("http://api.app.example/app.ashx?action=login")
+                .url("https://api.app.example/app.ashx?action=login")
                 .post(requestBody)
                 .build();
 

@@ -85,7 +85,7 @@ public class RePassActivity extends BasActivity {
                 add("new_pwd", editText2.getText().toString()).
                 build();
         Request request = new Request.Builder()
-                .url("http://api.service.example/app.ashx?action=xiugPwd")
+                .url("https://api.service.example/app.ashx?action=xiugPwd")
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {

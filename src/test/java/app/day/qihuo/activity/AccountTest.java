@@ -14,13 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Log in, register, reset and change the password against a backend on loopback. */
+/** Log in, register, reset and change the password against a backend on loopback, over https. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-    private static final String API = "http://api.app.example/app.ashx?action=";
+    private static final String API = "https://api.app.example/app.ashx?action=";
 
     @Rule
-    public final Backend server = new Backend();
+    public final Backend server = new Backend(true);
 
     private static void awaitStarted() throws InterruptedException {
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
@@ -143,7 +143,7 @@ public class AccountTest {
         type(change, R.id.editText2, "xyz789");
         type(change, R.id.editText3, "xyz789");
         click(change, R.id.btn_determine);
-        server.assertRequest("POST http://api.service.example/app.ashx?action=xiugPwd HTTP/1.1",
+        server.assertRequest("POST https://api.service.example/app.ashx?action=xiugPwd HTTP/1.1",
                 "id=0&user_name=13812345678&old_pwd=abc123&new_pwd=xyz789");
         awaitStarted();
         started(LoginActivity.class);
