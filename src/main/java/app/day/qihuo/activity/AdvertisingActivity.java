@@ -75,7 +75,7 @@ public class AdvertisingActivity extends BasActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                IsLogin();
+                                enterMain();
                             }
                         }, 1000);
                     } else if (data.getData().getTag().equals("2")) {
@@ -102,7 +102,7 @@ public class AdvertisingActivity extends BasActivity {
 
     public OkHttpClient client;
 
-    private void IsLogin() {
+    private void enterMain() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

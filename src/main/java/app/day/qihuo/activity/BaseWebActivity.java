@@ -42,12 +42,12 @@ public class BaseWebActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         centerText = findViewById(R.id.header_text_center);
-        centerText.setText(geTitlel());
+        centerText.setText(getPageTitle());
         centerText.setTextColor(Color.parseColor("#ffffff"));
         mLinearLayout = (LinearLayout) this.findViewById(R.id.container);
         headLeft = (ImageView) findViewById(R.id.header_left_image);
         header_all_web = findViewById(R.id.header_all_web);
-        if (getIshow() == 3) {
+        if (getIsShow() == 3) {
             centerText.setVisibility(View.GONE);
             header_all_web.setVisibility(View.GONE);
         }
@@ -62,11 +62,11 @@ public class BaseWebActivity extends Activity {
             }
         });
         long t1 = System.currentTimeMillis();
-        if (getIshow() == 1) {
+        if (getIsShow() == 1) {
             header_all_web.setVisibility(View.GONE);
-        } else if (getIshow() == 2) {
+        } else if (getIsShow() == 2) {
             header_all_web.setVisibility(View.VISIBLE);
-        } else if (getIshow() == 3) {
+        } else if (getIsShow() == 3) {
             header_all_web.setVisibility(View.GONE);
         }
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
@@ -86,11 +86,11 @@ public class BaseWebActivity extends Activity {
 
     }
 
-    public int getIshow() {
+    public int getIsShow() {
         return 0;
     }
 
-    public String geTitlel() {
+    public String getPageTitle() {
         return "详情";
     }
 
@@ -149,7 +149,7 @@ public class BaseWebActivity extends Activity {
             } else if (request.getUrl().toString().contains("sinaweibo://")) {
                 return false;
             } else if (request.getUrl().toString().contains("http://") || request.getUrl().toString().contains("https://") || request.getUrl().toString().contains(".apk") || request.getUrl().toString().contains(".html")) {
-                if (getIshow() == 3) {
+                if (getIsShow() == 3) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);

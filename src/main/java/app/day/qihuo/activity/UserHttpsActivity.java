@@ -25,7 +25,7 @@ public class UserHttpsActivity extends BasActivity {
     @BindView(R.id.header_right)
     ImageButton headerRight;
     @BindView(R.id.user_http_hide)
-    TextView Uhhttp;
+    TextView policyText;
 
     @Override
     protected int getContentView() {
@@ -36,10 +36,10 @@ public class UserHttpsActivity extends BasActivity {
     protected void init() {
         if (getIntent().getIntExtra("tag", 1) == 2) {
             headerText.setText("隐私政策");
-            Uhhttp.setText(R.string.privacy_policy);
+            policyText.setText(R.string.privacy_policy);
         } else {
             headerText.setText("用户协议");
-            Uhhttp.setText(R.string.user_agreement);
+            policyText.setText(R.string.user_agreement);
         }
         headerText.setTextColor(Color.parseColor("#ffffff"));
         headerLeft.setVisibility(View.VISIBLE);

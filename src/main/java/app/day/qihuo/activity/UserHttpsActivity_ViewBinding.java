@@ -29,7 +29,7 @@ public class UserHttpsActivity_ViewBinding implements Unbinder {
     target.headerText = Utils.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
     target.headerHaoyou = Utils.findRequiredViewAsType(source, R.id.header_haoyou, "field 'headerHaoyou'", ImageButton.class);
     target.headerRight = Utils.findRequiredViewAsType(source, R.id.header_right, "field 'headerRight'", ImageButton.class);
-    target.Uhhttp = Utils.findRequiredViewAsType(source, R.id.user_http_hide, "field 'Uhhttp'", TextView.class);
+    target.policyText = Utils.findRequiredViewAsType(source, R.id.user_http_hide, "field 'policyText'", TextView.class);
   }
 
   @Override
@@ -44,6 +44,6 @@ public class UserHttpsActivity_ViewBinding implements Unbinder {
     target.headerText = null;
     target.headerHaoyou = null;
     target.headerRight = null;
-    target.Uhhttp = null;
+    target.policyText = null;
   }
 }

@@ -6,14 +6,14 @@ package app.day.qihuo.activity;
 public class WebActivity extends BaseWebActivity {
 
     @Override
-    public int getIshow() {
+    public int getIsShow() {
         return getIntent().getIntExtra("isShow", 0);
     }
 
     @Override
-    public String geTitlel() {
+    public String getPageTitle() {
         String name = getIntent().getStringExtra("name");
-        return name == null ? super.geTitlel() : name;
+        return name == null ? super.getPageTitle() : name;
     }
 
     @Override

@@ -33,10 +33,10 @@ public class WelcomeActivity extends BasActivity{
     }
 
     private void start() {
-        IsLogin();
+        enterMain();
     }
     // 延迟1秒后进入主页面
-    private void IsLogin() {
+    private void enterMain() {
         handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent(WelcomeActivity.this, MainActivity.class);

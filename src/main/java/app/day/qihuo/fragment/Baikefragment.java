@@ -8,12 +8,12 @@ public class Baikefragment extends BaseWebFragment {
     }
 
     @Override
-    public String geTitlel() {
+    public String getPageTitle() {
         return "123";
     }
 
     @Override
-    public int getIshow() {
+    public int getIsShow() {
         return 0;
     }
 

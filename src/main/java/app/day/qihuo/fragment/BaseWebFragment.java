@@ -53,7 +53,7 @@ public class BaseWebFragment extends Fragment {
             } else if (request.getUrl().toString().contains("http://") || request.getUrl().toString().contains("https://")
                     || request.getUrl().toString().contains(".apk")
                     || request.getUrl().toString().contains(".html")) {
-                if (getIshow() == 3) {
+                if (getIsShow() == 3) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -81,12 +81,12 @@ public class BaseWebFragment extends Fragment {
 
         MyApplication.getInstance().addActyToList(getActivity());
         centerText = (TextView) view.findViewById(R.id.header_text_center);
-        centerText.setText(geTitlel());
+        centerText.setText(getPageTitle());
         centerText.setTextColor(Color.parseColor("#ffffff"));
         mLinearLayout = (LinearLayout) view.findViewById(R.id.container);
         headLeft = (ImageView) view.findViewById(R.id.header_left_image);
         header_all_web = (RelativeLayout) view.findViewById(R.id.header_all_web);
-        if (getIshow() == 3) {
+        if (getIsShow() == 3) {
             centerText.setVisibility(View.GONE);
             header_all_web.setVisibility(View.GONE);
         }
@@ -102,11 +102,11 @@ public class BaseWebFragment extends Fragment {
             }
         });
         System.currentTimeMillis();
-        if (getIshow() == 1) {
+        if (getIsShow() == 1) {
             header_all_web.setVisibility(View.GONE);
-        } else if (getIshow() == 2) {
+        } else if (getIsShow() == 2) {
             header_all_web.setVisibility(View.VISIBLE);
-        } else if (getIshow() == 3) {
+        } else if (getIsShow() == 3) {
             header_all_web.setVisibility(View.GONE);
         }
 
@@ -160,11 +160,11 @@ public class BaseWebFragment extends Fragment {
         mAlertDialog.show();
     }
 
-    public String geTitlel() {
+    public String getPageTitle() {
         return "详情";
     }
 
-    public int getIshow() {
+    public int getIsShow() {
         return 0;
     }
 
