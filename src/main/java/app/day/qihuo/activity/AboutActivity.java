@@ -59,7 +59,7 @@ public class AboutActivity extends BasActivity {
         switch (view.getId()) {
             case R.id.header_left:
                 Intent it = new Intent();
-                it.setClass(AboutActivity.this, MainActivity.class).putExtra("tag", 3).putExtra("flag", 4).putExtra("tag", 3);
+                it.setClass(AboutActivity.this, MainActivity.class).putExtra("tag", 3).putExtra("flag", 4);
                 it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(it);
                 break;

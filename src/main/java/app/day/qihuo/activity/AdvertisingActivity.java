@@ -28,7 +28,7 @@ public class AdvertisingActivity extends BasActivity {
 
     @Override
     protected void init() {
-        sp = getSharedPreferences("login", 0);
+        sp = getSharedPreferences("login", MODE_PRIVATE);
         String username = sp.getString("username", "");
         if (username.equals("")) {
             sp.edit().putString("username", "").apply();
@@ -54,7 +54,7 @@ public class AdvertisingActivity extends BasActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("--->",""+e.toString());
+                Log.i("--->", e.toString());
                 AdvertisingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

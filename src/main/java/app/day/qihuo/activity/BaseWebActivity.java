@@ -44,8 +44,8 @@ public class BaseWebActivity extends Activity {
         centerText = findViewById(R.id.header_text_center);
         centerText.setText(getPageTitle());
         centerText.setTextColor(Color.parseColor("#ffffff"));
-        mLinearLayout = (LinearLayout) this.findViewById(R.id.container);
-        headLeft = (ImageView) findViewById(R.id.header_left_image);
+        mLinearLayout = this.findViewById(R.id.container);
+        headLeft = findViewById(R.id.header_left_image);
         header_all_web = findViewById(R.id.header_all_web);
         if (getIsShow() == 3) {
             centerText.setVisibility(View.GONE);
@@ -61,7 +61,6 @@ public class BaseWebActivity extends Activity {
                 startActivity(it);
             }
         });
-        long t1 = System.currentTimeMillis();
         if (getIsShow() == 1) {
             header_all_web.setVisibility(View.GONE);
         } else if (getIsShow() == 2) {
@@ -70,7 +69,7 @@ public class BaseWebActivity extends Activity {
             header_all_web.setVisibility(View.GONE);
         }
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
                 .closeIndicator()//不显示进度条
                 .setWebViewClient(mWebViewClient)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
@@ -82,7 +81,6 @@ public class BaseWebActivity extends Activity {
                 .go(getUrl());//WebView载入该url地址的页面并显示
         //==========注册供h5调用的js接口===========
         mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(mAgentWeb, this));
-        long t2 = System.currentTimeMillis();
 
     }
 
@@ -150,7 +148,7 @@ public class BaseWebActivity extends Activity {
                 return false;
             } else if (request.getUrl().toString().contains("http://") || request.getUrl().toString().contains("https://") || request.getUrl().toString().contains(".apk") || request.getUrl().toString().contains(".html")) {
                 if (getIsShow() == 3) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                     return true;

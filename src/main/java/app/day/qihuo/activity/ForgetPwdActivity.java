@@ -106,7 +106,7 @@ public class ForgetPwdActivity extends BasActivity implements View.OnClickListen
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("--->", "" + e.toString());
+                Log.i("--->", e.toString());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -72,7 +72,6 @@ public class LoginActivity extends BasActivity implements View.OnClickListener {
         headerText.setText("登录");
         headerLeft.setVisibility(View.VISIBLE);
         headerText.setTextColor(Color.parseColor("#ffffff"));
-        getSharedPreferences("login", MODE_PRIVATE);
     }
 
     /**
@@ -91,7 +90,7 @@ public class LoginActivity extends BasActivity implements View.OnClickListener {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("--->", "" + e.toString());
+                Log.i("--->", e.toString());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

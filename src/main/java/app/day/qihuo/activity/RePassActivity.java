@@ -91,7 +91,7 @@ public class RePassActivity extends BasActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i("--->", e.toString() + "");
+                Log.i("--->", e.toString());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

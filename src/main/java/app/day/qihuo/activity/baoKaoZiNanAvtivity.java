@@ -42,10 +42,10 @@ public class baoKaoZiNanAvtivity extends BasActivity {
      */
     @Override
     protected void init() {
-        // These casts assume the ids are bound to an ImageButton and a TextView in the layout; any
-        // other widget type throws ClassCastException here.
-        headerLeft = (ImageButton) findViewById(R.id.header_left);
-        headerText = (TextView) findViewById(R.id.header_text);
+        // These lookups assume the ids are bound to an ImageButton and a TextView in the layout;
+        // any other widget type throws ClassCastException here.
+        headerLeft = findViewById(R.id.header_left);
+        headerText = findViewById(R.id.header_text);
         // The title is the same for every "bs" value; only the body text changes.
         headerText.setText("报考指南");
         // parseColor takes "#RRGGBB" with full opacity assumed, so this is opaque white.
@@ -63,7 +63,7 @@ public class baoKaoZiNanAvtivity extends BasActivity {
             }
         });
         // Looked up after the header so the title is in place even when no branch below matches.
-        zn_xx = (TextView) findViewById(R.id.zn_xx);
+        zn_xx = findViewById(R.id.zn_xx);
 
         //报考指南
         if (getIntent().getIntExtra("bs", 0) == 1){

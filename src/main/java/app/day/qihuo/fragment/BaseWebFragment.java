@@ -54,7 +54,7 @@ public class BaseWebFragment extends Fragment {
                     || request.getUrl().toString().contains(".apk")
                     || request.getUrl().toString().contains(".html")) {
                 if (getIsShow() == 3) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     return true;
@@ -80,12 +80,12 @@ public class BaseWebFragment extends Fragment {
           view = inflater.inflate(R.layout.activity_web, null);
 
         MyApplication.getInstance().addActyToList(getActivity());
-        centerText = (TextView) view.findViewById(R.id.header_text_center);
+        centerText = view.findViewById(R.id.header_text_center);
         centerText.setText(getPageTitle());
         centerText.setTextColor(Color.parseColor("#ffffff"));
-        mLinearLayout = (LinearLayout) view.findViewById(R.id.container);
-        headLeft = (ImageView) view.findViewById(R.id.header_left_image);
-        header_all_web = (RelativeLayout) view.findViewById(R.id.header_all_web);
+        mLinearLayout = view.findViewById(R.id.container);
+        headLeft = view.findViewById(R.id.header_left_image);
+        header_all_web = view.findViewById(R.id.header_all_web);
         if (getIsShow() == 3) {
             centerText.setVisibility(View.GONE);
             header_all_web.setVisibility(View.GONE);
@@ -101,7 +101,6 @@ public class BaseWebFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        System.currentTimeMillis();
         if (getIsShow() == 1) {
             header_all_web.setVisibility(View.GONE);
         } else if (getIsShow() == 2) {
@@ -111,7 +110,7 @@ public class BaseWebFragment extends Fragment {
         }
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebViewClient(mWebViewClient)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
@@ -124,7 +123,6 @@ public class BaseWebFragment extends Fragment {
 
         mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(mAgentWeb, getContext()));
 
-        System.currentTimeMillis();
 
         return view;
     }

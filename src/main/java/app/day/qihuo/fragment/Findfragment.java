@@ -22,11 +22,11 @@ public class Findfragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_find, container, false);
-         mume01 =(LinearLayout) view.findViewById(R.id.mume_01);
-         mume02 =(LinearLayout) view.findViewById(R.id.mume_02);
-         mume03 =(LinearLayout) view.findViewById(R.id.mume_03);
-         mume04 =(LinearLayout) view.findViewById(R.id.mume_04);
-         mume05 =(LinearLayout) view.findViewById(R.id.mume_05);
+         mume01 = view.findViewById(R.id.mume_01);
+         mume02 = view.findViewById(R.id.mume_02);
+         mume03 = view.findViewById(R.id.mume_03);
+         mume04 = view.findViewById(R.id.mume_04);
+         mume05 = view.findViewById(R.id.mume_05);
 
         mume01.setOnClickListener(this);
         mume02.setOnClickListener(this);

@@ -37,14 +37,14 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_main, null);
 
-        banner = (Banner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
         useBanner();
 
-        main_zjlx = (RelativeLayout) view.findViewById(R.id.main_zjlx);
-        main_mnks = (RelativeLayout) view.findViewById(R.id.main_mnks);
-        main_lnzt = (RelativeLayout) view.findViewById(R.id.main_lnzt);
-        main_jczs = (RelativeLayout) view.findViewById(R.id.main_jczs);
-        main_qhbk = (RelativeLayout) view.findViewById(R.id.main_qhbk);
+        main_zjlx = view.findViewById(R.id.main_zjlx);
+        main_mnks = view.findViewById(R.id.main_mnks);
+        main_lnzt = view.findViewById(R.id.main_lnzt);
+        main_jczs = view.findViewById(R.id.main_jczs);
+        main_qhbk = view.findViewById(R.id.main_qhbk);
 
         main_zjlx.setOnClickListener(this);
         main_mnks.setOnClickListener(this);
