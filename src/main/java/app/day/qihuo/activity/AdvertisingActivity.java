@@ -52,15 +52,18 @@ public class AdvertisingActivity extends BasActivity {
         client =new OkHttpClient();
         Call call=client.newCall(request);
         call.enqueue(new Callback() {
+            /** Shown on a network failure and on a non-2xx answer alike. */
+            private final Runnable failed = new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(AdvertisingActivity.this, "请求失败", Toast.LENGTH_LONG).show();
+                }
+            };
+
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->", e.toString());
-                AdvertisingActivity.this.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(AdvertisingActivity.this, "请求失败", Toast.LENGTH_LONG).show();
-                    }
-                });
+                AdvertisingActivity.this.runOnUiThread(failed);
             }
 
             @Override
@@ -89,12 +92,7 @@ public class AdvertisingActivity extends BasActivity {
                     });
                 }else{
                     response.close();
-                    AdvertisingActivity.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(AdvertisingActivity.this,"请求失败", Toast.LENGTH_LONG).show();
-                        }
-                    });
+                    AdvertisingActivity.this.runOnUiThread(failed);
                 }
             }
         });

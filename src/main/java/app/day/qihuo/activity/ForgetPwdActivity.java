@@ -104,15 +104,18 @@ public class ForgetPwdActivity extends BasActivity implements View.OnClickListen
                 .build();
 
         client.newCall(request).enqueue(new Callback() {
+            /** Shown on a network failure and on a non-2xx answer alike. */
+            private final Runnable failed = new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(ForgetPwdActivity.this, "修改失败", Toast.LENGTH_LONG).show();
+                }
+            };
+
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->", e.toString());
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(ForgetPwdActivity.this, "修改失败", Toast.LENGTH_LONG).show();
-                    }
-                });
+                runOnUiThread(failed);
             }
 
             @Override
@@ -130,12 +133,7 @@ public class ForgetPwdActivity extends BasActivity implements View.OnClickListen
                     });
                 } else {
                     response.close();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(ForgetPwdActivity.this, "修改失败", Toast.LENGTH_LONG).show();
-                        }
-                    });
+                    runOnUiThread(failed);
                 }
             }
         });

@@ -88,15 +88,18 @@ public class LoginActivity extends BasActivity implements View.OnClickListener {
                 .build();
 
         client.newCall(request).enqueue(new Callback() {
+            /** Shown on a network failure and on a non-2xx answer alike. */
+            private final Runnable failed = new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(LoginActivity.this, "登陆失败", Toast.LENGTH_LONG).show();
+                }
+            };
+
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->", e.toString());
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(LoginActivity.this, "登陆失败", Toast.LENGTH_LONG).show();
-                    }
-                });
+                runOnUiThread(failed);
             }
 
             @Override
@@ -113,12 +116,7 @@ public class LoginActivity extends BasActivity implements View.OnClickListener {
                     });
                 } else {
                     response.close();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(LoginActivity.this, "登陆失败", Toast.LENGTH_LONG).show();
-                        }
-                    });
+                    runOnUiThread(failed);
                 }
             }
         });

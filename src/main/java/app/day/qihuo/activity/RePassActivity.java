@@ -89,15 +89,18 @@ public class RePassActivity extends BasActivity {
                 .post(body)
                 .build();
         client.newCall(request).enqueue(new Callback() {
+            /** Shown on a network failure and on a non-2xx answer alike. */
+            private final Runnable failed = new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(RePassActivity.this, "修改密码失败", Toast.LENGTH_LONG).show();
+                }
+            };
+
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("--->", e.toString());
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Toast.makeText(RePassActivity.this, "修改密码失败", Toast.LENGTH_LONG).show();
-                    }
-                });
+                runOnUiThread(failed);
             }
 
             @Override
@@ -115,12 +118,7 @@ public class RePassActivity extends BasActivity {
                     });
                 } else {
                     response.close();
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            Toast.makeText(RePassActivity.this, "修改密码失败", Toast.LENGTH_LONG).show();
-                        }
-                    });
+                    runOnUiThread(failed);
                 }
             }
         });

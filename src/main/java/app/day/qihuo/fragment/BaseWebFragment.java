@@ -123,7 +123,6 @@ public class BaseWebFragment extends Fragment {
 
         mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface(mAgentWeb, getContext()));
 
-
         return view;
     }
 
